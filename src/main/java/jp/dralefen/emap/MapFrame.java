@@ -201,8 +201,13 @@ public class MapFrame extends JFrame implements ActionListener{
 	 */
 	static void setBlockFile(String strFileName, int intX, int intY, boolean boolParts){
 		Vector vecTab = xmlio.getXmlFileData(strFileName);
-		for(int i = 0; vecTab.size() > i; i++){
+		// 展開に失敗した場合（null）は何もしない
+		for(int i = 0; vecTab != null && vecTab.size() > i; i++){
 			TabData tab = (TabData)vecTab.get(i);
+			// 地図番号の無いタブは読まない
+			if(tab.getData().length() == 0){
+				continue;
+			}
 			int intCol = Integer.parseInt(tab.getCol());
 			int intRow = Integer.parseInt(tab.getRow());
 			if(boolParts){

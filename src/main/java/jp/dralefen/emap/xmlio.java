@@ -42,7 +42,7 @@ public class xmlio{
 	 *
 	 * @param  strFileName 　String　読み込むファイル名
 	 *
-	 * @return  Vector vecRet 　Vector　TabDataのベクトルリスト
+	 * @return  Vector vecRet 　Vector　TabDataのベクトルリスト（展開に失敗した場合は null）
 	 */
 	public static Vector getXmlFileData(String strFileName){
 
@@ -81,10 +81,9 @@ public class xmlio{
 				// タイトル情報
 				//******************************************************
 				NodeList titleList = element.getElementsByTagName("title");
-				// A map entry without a title, data, note or direction element leads to a null
-				// element here. The exception empties the whole result, not just this entry.
+				// 要素の無いタブは空文字のまま読む
 				Element titleElement = (Element) titleList.item(0);
-				if (titleElement.hasChildNodes()) {
+				if (titleElement != null && titleElement.hasChildNodes()) {
 					title = titleElement.getFirstChild().getNodeValue();
 				}
 				//******************************************************
@@ -94,8 +93,8 @@ public class xmlio{
 				Element fileElement = (Element) fileList.item(0);
 
 				// 属性からデータタイプ抽出
-				String type = fileElement.getAttribute("type");
-				if (fileElement.hasChildNodes()) {
+				String type = fileElement == null ? "" : fileElement.getAttribute("type");
+				if (fileElement != null && fileElement.hasChildNodes()) {
 					text = fileElement.getFirstChild().getNodeValue();
 				}
 				//******************************************************
@@ -103,7 +102,7 @@ public class xmlio{
 				//******************************************************
 				NodeList noteList = element.getElementsByTagName("note");
 				Element noteElement = (Element) noteList.item(0);
-				if (noteElement.hasChildNodes()) {
+				if (noteElement != null && noteElement.hasChildNodes()) {
 					note = noteElement.getFirstChild().getNodeValue();
 				}
 				//******************************************************
@@ -111,7 +110,7 @@ public class xmlio{
 				//******************************************************
 				NodeList directionList = element.getElementsByTagName("direction");
 				Element directionElement = (Element) directionList.item(0);
-				if (directionElement.hasChildNodes()) {
+				if (directionElement != null && directionElement.hasChildNodes()) {
 					direction = directionElement.getFirstChild().getNodeValue();
 				}
 
@@ -138,11 +137,9 @@ public class xmlio{
 			}
 		}
 		catch(Exception e){
-			// Callers cannot tell a failed read from a file with no map entries, since both return
-			// an empty vector.
 			System.out.println("XMLの展開に失敗");
-			// 空のベクタを作る
-			vecRet = new Vector();
+			// 地図の無いファイルと区別できるよう null を返す
+			vecRet = null;
 		}
 		return  vecRet;
 	}

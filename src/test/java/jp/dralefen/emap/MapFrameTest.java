@@ -1,6 +1,7 @@
 package jp.dralefen.emap;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -66,6 +67,21 @@ class MapFrameTest{
 	}
 
 	@Test
+	void entryLackingAnElementKeepsTheOtherEntries() throws Exception{
+		File fileMap = new File(dirTemp, "map.xml");
+		Files.write(fileMap.toPath(), ("<jp.root><map col=\"5\" row=\"5\"><title/><data type=\"\">7</data><note/><direction/></map>"
+			+ "<map col=\"6\" row=\"5\"><data>8</data></map><map col=\"7\" row=\"5\"><title/><note/><direction/></map>"
+			+ "<map col=\"8\" row=\"5\"><title/><data type=\"\">9</data><note/><direction/></map></jp.root>").getBytes(StandardCharsets.UTF_8));
+
+		MapFrame.setBlockFile(fileMap.getPath(), 1, 1, false);
+
+		assertEquals(7, panel.getHashNomber(5, 5));
+		assertEquals(8, panel.getHashNomber(6, 5));
+		assertEquals(0, panel.getHashNomber(7, 5));
+		assertEquals(9, panel.getHashNomber(8, 5));
+	}
+
+	@Test
 	void sendHandsTheBlockToTheHostAndKeepsTheMap() throws Exception{
 		emap unit = new emap();
 		panel.setHashNomber(5, 10, 7);
@@ -91,5 +107,7 @@ class MapFrameTest{
 		MapFrame.setBlockFile(fileBad.getPath(), 1, 1, false);
 
 		assertEquals(4, panel.getHashNomber(6, 6));
+		// 地図の無いファイルと区別できる
+		assertNull(xmlio.getXmlFileData(fileBad.getPath()));
 	}
 }
