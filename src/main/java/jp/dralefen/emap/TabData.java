@@ -11,7 +11,7 @@ public class TabData {
 	 * Every field is null until its setter runs. Values loaded by xmlio are empty strings instead
 	 * of null when the XML has no text.
 	 */
-	private String strICol;
+	private String strCol;
 	private String strTitle;
 	private String strData;
 	private String strRow;
@@ -26,14 +26,11 @@ public class TabData {
 		strDirection = tmpDirection;
 	}
 
-	/**
-	 * The column getter and setter work on strICol.
-	 */
 	public String getCol(){
-		return strICol;
+		return strCol;
 	}
-	public void setCol(String tmpId){
-		strICol = tmpId;
+	public void setCol(String tmpCol){
+		strCol = tmpCol;
 	}
 
 	public String getRow(){
