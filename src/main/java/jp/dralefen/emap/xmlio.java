@@ -29,9 +29,10 @@ public class xmlio{
 	// 変数宣言
 	private static Document    document;
 	/**
-	 * Shared by setMapData and setXmlFile. It is only set by getNewXml, which must run first.
+	 * Root element of the document being written. It is set by getNewXml, which must run before
+	 * setMapData.
 	 */
-	private static Element     root2;
+	private static Element     rootElement;
 
 
 
@@ -89,13 +90,13 @@ public class xmlio{
 				//******************************************************
 				// データ
 				//******************************************************
-				NodeList fileList = element.getElementsByTagName("data");
-				Element fileElement = (Element) fileList.item(0);
+				NodeList dataList = element.getElementsByTagName("data");
+				Element dataElement = (Element) dataList.item(0);
 
 				// 属性からデータタイプ抽出
-				String type = fileElement == null ? "" : fileElement.getAttribute("type");
-				if (fileElement != null && fileElement.hasChildNodes()) {
-					text = fileElement.getFirstChild().getNodeValue();
+				String type = dataElement == null ? "" : dataElement.getAttribute("type");
+				if (dataElement != null && dataElement.hasChildNodes()) {
+					text = dataElement.getFirstChild().getNodeValue();
 				}
 				//******************************************************
 				// 備考
@@ -118,22 +119,22 @@ public class xmlio{
 				// 格納データを作成
 				//******************************************************
 				// オブジェクトのインスタンス
-				TabData TabData1 = new TabData();
+				TabData tabData = new TabData();
 
 				// 座標位置の設定
-				TabData1.setCol(col);
-				TabData1.setRow(row);
+				tabData.setCol(col);
+				tabData.setRow(row);
 				// タイトル情報設定
-				TabData1.setTitle(title);
+				tabData.setTitle(title);
 				// データの保存
-				TabData1.setData(text);
+				tabData.setData(text);
 				// その他のパラメータの保存
-				TabData1.setType(type);
-				TabData1.setNote(note);
-				TabData1.setDirection(direction);
+				tabData.setType(type);
+				tabData.setNote(note);
+				tabData.setDirection(direction);
 
 				// リストに格納
-				vecRet.add(TabData1);
+				vecRet.add(tabData);
 			}
 		}
 		catch(Exception e){
@@ -159,14 +160,14 @@ public class xmlio{
 		boolean boolRet = false;
 		try{
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();  //DocumentBuilderFactoryを取得
-			DocumentBuilder builder2        = factory.newDocumentBuilder();         //DocumentBuilderを取得
-			DOMImplementation domImpl = builder2.getDOMImplementation();          //DOMImplementationを取得
+			DocumentBuilder builder         = factory.newDocumentBuilder();         //DocumentBuilderを取得
+			DOMImplementation domImpl = builder.getDOMImplementation();          //DOMImplementationを取得
 			// Each call starts a new document and discards any entries added before. The root
 			// element is named jp.root.
 			document = domImpl.createDocument("","jp.root",null);    //ドキュメントの生成
 			document.getDocumentElement();
 			// The document element is fetched twice; only this second call is kept.
-			root2            = document.getDocumentElement();
+			rootElement            = document.getDocumentElement();
 		}
 		catch (Exception e)
 		{
@@ -237,7 +238,7 @@ public class xmlio{
 
 		// Entries are appended in call order, and duplicate col/row pairs are kept as separate map
 		// elements.
-		root2.appendChild(tab);
+		rootElement.appendChild(tab);
 
 	}
 	/**
