@@ -165,8 +165,6 @@ public class xmlio{
 			// Each call starts a new document and discards any entries added before. The root
 			// element is named jp.root.
 			document = domImpl.createDocument("","jp.root",null);    //ドキュメントの生成
-			document.getDocumentElement();
-			// The document element is fetched twice; only this second call is kept.
 			rootElement            = document.getDocumentElement();
 		}
 		catch (Exception e)
@@ -199,12 +197,11 @@ public class xmlio{
 
 		// Children are appended in a fixed order: title, data, note, direction. The reader looks
 		// them up by name, so the order is not required for reading back.
-		Node tab = document.createElement("map");
-		Element element = (Element) tab;
+		Element tab = document.createElement("map");
 
 		// 座標位置
-		element.setAttribute("col",String.valueOf(intCol) );
-		element.setAttribute("row",String.valueOf(intRow) );
+		tab.setAttribute("col",String.valueOf(intCol) );
+		tab.setAttribute("row",String.valueOf(intRow) );
 
 		// セクションタイトル
 		Element   NodeTitle     =document.createElement("title");
