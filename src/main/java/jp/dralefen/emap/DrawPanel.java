@@ -15,13 +15,12 @@ import javax.swing.JPanel;
  */
 class DrawPanel extends JPanel{
 
-	private static Graphics2D myGra2d;
 	private Image image;
 	/**
 	 * Keys are "x-y" strings, for example "3-7". Values are map numbers stored as decimal strings.
 	 */
-	private java.util.HashMap HashNumber = new HashMap();
-	private java.util.HashMap HashImage	= new HashMap();
+	private HashMap HashNumber = new HashMap();
+	private HashMap HashImage	= new HashMap();
 	private Image imgWrite;
 
 	public void setHashImage(String strKey, ImageIcon icoGetting){
@@ -95,8 +94,6 @@ class DrawPanel extends JPanel{
 
 		Graphics2D g2 = (Graphics2D) g;
 
-		myGra2d=g2;
-
 		// The gray background is painted first, and the tiles are drawn over it.
 		super.paint(g);
 
@@ -124,7 +121,7 @@ class DrawPanel extends JPanel{
 							int intCount = Integer.valueOf((String)HashNumber.get(strTarget)).intValue();
 
 							// ハッシュにイメージが存在するかチェック
-							String strTargetIconName = new Integer(intCount).toString();
+							String strTargetIconName = String.valueOf(intCount);
 
 							// １０未満は０１の形式に変換
 							if(intCount < 10)
