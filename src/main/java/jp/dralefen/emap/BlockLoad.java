@@ -21,7 +21,6 @@ class BlockLoad extends JDialog implements ActionListener{
 
 	JButton   read;
 	JButton   exit;
-	JButton   cancel;
 	//**************************************************/
 	// 変数宣言
 	private static JComboBox cmbX = null;

@@ -19,7 +19,6 @@ class PartsSave extends JDialog implements ActionListener{
     JButton   read;
     JButton   save;
     JButton   exit;
-    JButton   cancel;
     //**************************************************/
     // 変数宣言
     private static JComboBox cmbX = null;

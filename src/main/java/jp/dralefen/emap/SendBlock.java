@@ -23,7 +23,6 @@ class SendBlock extends JDialog implements ActionListener{
 
 	JButton   ok;
 	JButton   exit;
-	JButton   cancel;
 	//**************************************************/
 	// 変数宣言
 	private static JComboBox cmbX = null;
